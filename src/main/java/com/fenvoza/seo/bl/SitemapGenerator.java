@@ -109,6 +109,7 @@ public class SitemapGenerator {
 								BaiduSitemap.generateSitemapXml(site, sitemapList);
 								sitemapList.clear();
 							}
+							BaiduSitemap.generateSitemapIndexXml(site);
 							LogUtil.info("创建站点地图完成：" + site.getName());
 						}
 					} finally {
