@@ -123,8 +123,8 @@ public class SitemapGenerator {
 	}
 
 	/**
-	 * Returns only files directly inside the directory whose names end with suffix. Subdirectories
-	 * are not descended, and entries named include or template are skipped.
+	 * Returns the files inside the directory and its subdirectories whose names end with suffix.
+	 * Entries named include or template are skipped.
 	 */
 	public List<File> getUrls(File file, String suffix) {
 		List<File> list = new ArrayList<File>();
@@ -143,6 +143,8 @@ public class SitemapGenerator {
 		for (File f : files) {
 			if (f.isFile()) {
 				list.add(f);
+			} else {
+				list.addAll(getUrls(f, suffix));
 			}
 		}
 		return list;

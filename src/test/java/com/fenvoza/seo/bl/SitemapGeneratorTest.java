@@ -30,6 +30,8 @@ public class SitemapGeneratorTest {
 		page("1/news/a.shtml");
 		page("1/news/b.html");
 		page("1/about/c.shtml");
+		page("1/news/2026/e.shtml");
+		page("1/news/include/f.shtml");
 		page("1/sitemap_7.xml");
 		page("2/news/d.html");
 
@@ -45,6 +47,7 @@ public class SitemapGeneratorTest {
 		Set<String> expected = new HashSet<String>();
 		expected.add("http://www.example.com/news/a.shtml");
 		expected.add("http://www.example.com/about/c.shtml");
+		expected.add("http://www.example.com/news/2026/e.shtml");
 		assertEquals(expected, locs);
 		assertFalse(new File(wwwroot.getRoot(), "1/sitemap_7.xml").exists());
 		assertFalse(new File(wwwroot.getRoot(), "2/sitemap_1.xml").exists());
