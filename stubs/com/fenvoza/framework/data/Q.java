@@ -67,9 +67,6 @@ public class Q {
 		});
 	}
 
-	/**
-	 * pageIndex counts from 0.
-	 */
 	public DataTable fetch(int pageSize, int pageIndex) {
 		Object[] all = Arrays.copyOf(params, params.length + 2);
 		all[params.length] = pageSize;
