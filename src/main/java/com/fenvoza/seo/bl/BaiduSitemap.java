@@ -9,7 +9,7 @@ import com.fenvoza.schema.ZCSite;
 import com.fenvoza.seo.property.SitemapChangeFreq;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.FilenameFilter;
 import java.io.IOException;
 import java.util.Date;
@@ -18,6 +18,7 @@ import java.util.List;
 import org.dom4j.Document;
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
+import org.dom4j.io.OutputFormat;
 import org.dom4j.io.XMLWriter;
 
 /**
@@ -105,7 +106,9 @@ public class BaiduSitemap {
 	private static void writeXml(Document document, String filePath) {
 		XMLWriter writer = null;
 		try {
-			writer = new XMLWriter(new FileWriter(new File(filePath)));
+			OutputFormat format = new OutputFormat();
+			format.setEncoding(Config.getGlobalCharset());
+			writer = new XMLWriter(new FileOutputStream(new File(filePath)), format);
 			writer.write(document);
 			writer.close();
 		} catch (IOException e) {

@@ -85,7 +85,7 @@ public class SitemapGenerator {
 							int total = new Q("select count(1) from ZCCatalog where SiteID=?", site.getID()).executeInt();
 							// Pages of 500 catalog paths; a total of 1200 gives pages 0, 1 and 2.
 							for (int pageIndex = 0; pageIndex < total / pageSize + 1; pageIndex++) {
-								DataTable dt = new Q("select Path from ZCCatalog where SiteID=?", site.getID())
+								DataTable dt = new Q("select Path from ZCCatalog where SiteID=? order by ID", site.getID())
 										.fetch(pageSize, pageIndex);
 								for (DataRow dr : dt) {
 									File dir = new File(siteRoot + dr.getString("Path"));
