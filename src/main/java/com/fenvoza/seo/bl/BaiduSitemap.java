@@ -39,7 +39,7 @@ public class BaiduSitemap {
 		File[] files = new File(siteRoot).listFiles(new FilenameFilter() {
 			@Override
 			public boolean accept(File dir, String name) {
-				if (name.startsWith("sitemap_")) {
+				if (name.startsWith(SitemapGenerator.SitemapFileNamePrefix)) {
 					return true;
 				} else {
 					return false;
